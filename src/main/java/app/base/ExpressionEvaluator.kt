@@ -1,0 +1,60 @@
+package app.base
+
+import app.settings.Settings
+import b.c.a.p
+import java.math.BigDecimal
+import java.math.MathContext
+
+class ExpressionEvaluator(private val settings: Settings) {
+    fun evaluate(expression: String): String {
+        var expr = expression
+        // translate display symbols to the parser's function names
+        val replacementList = mapOf<String, String>("\u03c0" to "pi", "!(" to "fact(", "\u221a(" to "sqrt(", "ln(" to "log(", "lg(" to "log10(")
+        // The display symbols are rewritten before the custom-function pass, so "√(" is already
+        // "sqrt(" by then.
+        for (entry in replacementList) expr = expr.replace(entry.key, entry.value)
+
+        // route trigonometric and hyperbolic functions to the custom implementations
+        var replaceWithDefined: Array<String> = arrayOf("sin(", "cos(", "tan(", "cot(", "asin(", "acos(", "atan(", "acot(", "sinh(", "cosh(", "tanh(", "coth(", "asinh(", "acosh(", "atanh(", "acoth(")
+        var factor = 1
+        if (settings.negateCustomFunctions()) factor = -1
+        // Example: with negation on, "sin(x)" becomes "custom_sin(-1,x)"; with it off,
+        // "custom_sin(1,x)".
+        for (function in replaceWithDefined) expr = expr.replace(function, "custom_" + function + factor + ",")
+
+        if (expr.isBlank() || expr.isEmpty()) return ""
+        var exp = p(expr) // Parser
+
+        // The precision setting is the digit count. 0 means unlimited precision, and MathContext
+        // throws on a negative value.
+        exp.a = MathContext(settings.precision())
+        exp.a(MathOperators.sin)
+        exp.a(MathOperators.asin)
+        exp.a(MathOperators.sinh)
+        exp.a(MathOperators.asinh)
+        exp.a(MathOperators.cos)
+        exp.a(MathOperators.acos)
+        exp.a(MathOperators.cosh)
+        exp.a(MathOperators.acosh)
+        exp.a(MathOperators.tan)
+        exp.a(MathOperators.atan)
+        exp.a(MathOperators.tanh)
+        exp.a(MathOperators.atanh)
+        exp.a(MathOperators.cot)
+        exp.a(MathOperators.acot)
+        exp.a(MathOperators.coth)
+        exp.a(MathOperators.acoth)
+
+        var eval = exp.a()
+
+        var scaleMode = BigDecimal.ROUND_DOWN
+        if (settings.roundUp()) scaleMode = BigDecimal.ROUND_UP
+        // Example: 2.456 with 2 decimal places gives 2.45 rounding down and 2.46 rounding up.
+        var result = eval.setScale(settings.decimalPlaces(), scaleMode).toPlainString()
+
+        // strip trailing zeros and a trailing decimal point
+        while (result.contains(".") && (result.endsWith(".") || result.endsWith("0"))) result = result.substring(0, result.length - 1)
+        return result.toString()
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.calculator.ui;
+
+import a.b.k.x;
+import a.l.u;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.calculator.core.CalculatorViewModel;
+import app.base.BaseViewModel;
+import app.base.CalculatorFragment;
+
+import c.m.c.i;
+
+import java.util.HashMap;
+
+import org.pelvodor.calculator.night.R;
+
+/**
+ * Fragment showing the calculator display.
+ */
+public final class BasicDisplayFragment extends CalculatorFragment {
+
+    /**
+     * Stays null until something fills it; clearViewCache accepts null.
+     */
+    public HashMap viewCache;
+
+    /**
+     * Same value as HistoryFragment's pageIndex.
+     */
+    public final int pageIndex = 2;
+    @Override
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+
+        // The CalculatorViewModel is looked up on y0() and the ScientificViewModel on B0(), not on
+        // this fragment, so both come from those owners.
+        u calculatorModel = x.a(y0()).a(CalculatorViewModel.class);
+        i.a((Object)calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
+        calculatorViewModel = (CalculatorViewModel) calculatorModel;
+        u scientificModel = x.a(this.B0()).a(ScientificViewModel.class);
+        i.a((Object)scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
+        baseViewModel = (BaseViewModel) scientificModel;
+
+        return inflater.inflate(R.layout.fragment_basic_display, container, false);
+    }
+
+    /**
+     * Cached views are dropped after the superclass step so this fragment keeps no references to
+     * them.
+     */
+    @Override
+    public void Z() {
+        super.Z();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+}

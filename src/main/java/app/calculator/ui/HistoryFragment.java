@@ -1,0 +1,93 @@
+package app.calculator.ui;
+
+import a.b.k.x;
+import a.l.u;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.calculator.core.CalculatorViewModel;
+import app.base.BaseViewModel;
+import app.base.HistoryBaseFragment;
+
+import c.m.c.i;
+
+import java.util.HashMap;
+
+import org.pelvodor.calculator.night.R;
+
+/**
+ * Fragment showing the calculation history.
+ */
+public final class HistoryFragment extends HistoryBaseFragment {
+
+    public final int pageIndex = 2;
+    @Override
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+
+        // Unlike the display fragment, the CalculatorViewModel here is looked up on this fragment
+        // itself, so it is scoped to this fragment.
+        u calculatorModel = x.a(this).a(CalculatorViewModel.class);
+        i.a((Object) calculatorModel, "ViewModelProviders.of(th…balViewModel::class.java]");
+        setCalculatorViewModel((CalculatorViewModel) calculatorModel);
+        u scientificModel = x.a(this.B0()).a(ScientificViewModel.class);
+        i.a((Object)scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
+        setBaseViewModel((BaseViewModel) scientificModel);
+
+        return inflater.inflate(R.layout.fragment_basic_history, container, false);
+    }
+
+    /**
+     * Cached views are dropped after the superclass step.
+     */
+    @Override
+    public void Z() {
+        super.Z();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    public HashMap viewCache;
+
+    /**
+     * The map is created on first call. On a miss the view is looked up under G(). If G() is null,
+     * null is returned and nothing is stored. A stored null counts as a miss, so the lookup runs
+     * again next time.
+     */
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View v = this.G();
+            if (v == null) {
+                return null;
+            }
+
+            view = v.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

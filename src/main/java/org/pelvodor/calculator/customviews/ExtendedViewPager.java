@@ -1,0 +1,77 @@
+package org.pelvodor.calculator.customviews;
+
+import a.w.a.b_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import c.m.c.f_2;
+
+// pager whose swiping can be turned off
+public final class ExtendedViewPager extends b_2 {
+
+    /**
+     * The first page.
+     */
+    public static final int defaultPage = 0;
+
+    public static final Companion companion;
+
+    static {
+        companion = (new Companion((f_2)null));
+    }
+
+    /**
+     * Starts true, so a new pager swipes until setCanSwipe(false) is called.
+     */
+    public boolean canSwipe = true;
+
+    public final boolean getCanSwipe() {
+        return this.canSwipe;
+    }
+
+    public final void setCanSwipe(boolean canSwipe) {
+        this.canSwipe = canSwipe;
+    }
+
+    // the event is always passed on, but only handled while swiping is allowed
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // The flag is read before the super call, so a change made during that call applies from
+        // the next event.
+        boolean canSwipe = this.canSwipe;
+        return super.onInterceptTouchEvent(event) & canSwipe;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean canSwipe = this.canSwipe;
+        // Returning false while swiping is off tells the parent that the pager did not consume the
+        // touch.
+        return super.onTouchEvent(event) & canSwipe;
+    }
+
+    public ExtendedViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static final int getOne() {
+        return 1;
+    }
+
+    public static final class Companion {
+        public final int getDefaultPage() {
+            return ExtendedViewPager.defaultPage;
+        }
+
+        public final int getOne() {
+            // Always returns 1, whatever the static method returns.
+            ExtendedViewPager.getOne();
+            return 1;
+        }
+
+        public Companion(f_2 $constructor_marker) {
+        }
+    }
+}
