@@ -20,7 +20,7 @@ class ExpressionEvaluator(private val settings: Settings) {
         if (settings.negateCustomFunctions()) factor = -1
         // Example: with negation on, "sin(x)" becomes "custom_sin(-1,x)"; with it off,
         // "custom_sin(1,x)".
-        for (function in replaceWithDefined) expr = expr.replace(function, "custom_" + function + factor + ",")
+        for (function in replaceWithDefined) expr = expr.replace(Regex("(?<![a-z_])" + Regex.escape(function)), "custom_" + function + factor + ",")
 
         if (expr.isBlank() || expr.isEmpty()) return ""
         var exp = p(expr) // Parser

@@ -1,8 +1,8 @@
 package app.base;
 
-import a.l.k;
-import a.l.p;
-import a.l.q;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import c.m.c.i;
 
@@ -11,15 +11,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A LiveData that hands each value set on it to an observer only once.
  */
-public final class SingleLiveEvent<T> extends p<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
-     * One flag is shared by every observer wrapped in a, so only the first of them to run after b
+     * One flag is shared by every observer wrapped in observe, so only the first of them to run after setValue
      * receives each value.
      */
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void a(k owner, final q<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // A null owner or observer fails here with an exception, before anything is registered.
         if (owner == null) {
             i.a("owner");
@@ -31,23 +31,23 @@ public final class SingleLiveEvent<T> extends p<T> {
         }
 
         // Forward a value only if it has not been delivered yet
-        super.a(owner, new q<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(T t) {
+            public final void onChanged(T t) {
                 // Clearing the flag here means a second observer, or a repeat call with the same
-                // value, gets nothing until b sets it again.
+                // value, gets nothing until setValue sets it again.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void b(T value) {
-        // The flag must be set before super.b so that a wrapper run during that call sees it as
+    public void setValue(T value) {
+        // The flag must be set before super.setValue so that a wrapper run during that call sees it as
         // true.
         pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 }

@@ -38,18 +38,18 @@ public final class BasicDisplayFragment extends CalculatorFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
             throw null;
         }
 
-        // The CalculatorViewModel is looked up on y0() and the ScientificViewModel on B0(), not on
+        // The CalculatorViewModel is looked up on requireActivity() and the ScientificViewModel on requireParentFragment(), not on
         // this fragment, so both come from those owners.
-        u calculatorModel = x.a(y0()).a(CalculatorViewModel.class);
+        u calculatorModel = x.a(requireActivity()).a(CalculatorViewModel.class);
         i.a((Object)calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
         calculatorViewModel = (CalculatorViewModel) calculatorModel;
-        u scientificModel = x.a(this.B0()).a(ScientificViewModel.class);
+        u scientificModel = x.a(this.requireParentFragment()).a(ScientificViewModel.class);
         i.a((Object)scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
         baseViewModel = (BaseViewModel) scientificModel;
 
@@ -61,8 +61,8 @@ public final class BasicDisplayFragment extends CalculatorFragment {
      * them.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -30,7 +30,7 @@ public final class HistoryFragment extends HistoryBaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
             throw null;
@@ -41,7 +41,7 @@ public final class HistoryFragment extends HistoryBaseFragment {
         u calculatorModel = x.a(this).a(CalculatorViewModel.class);
         i.a((Object) calculatorModel, "ViewModelProviders.of(th…balViewModel::class.java]");
         setCalculatorViewModel((CalculatorViewModel) calculatorModel);
-        u scientificModel = x.a(this.B0()).a(ScientificViewModel.class);
+        u scientificModel = x.a(this.requireParentFragment()).a(ScientificViewModel.class);
         i.a((Object)scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
         setBaseViewModel((BaseViewModel) scientificModel);
 
@@ -52,8 +52,8 @@ public final class HistoryFragment extends HistoryBaseFragment {
      * Cached views are dropped after the superclass step.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -68,7 +68,7 @@ public final class HistoryFragment extends HistoryBaseFragment {
     public HashMap viewCache;
 
     /**
-     * The map is created on first call. On a miss the view is looked up under G(). If G() is null,
+     * The map is created on first call. On a miss the view is looked up under getView(). If getView() is null,
      * null is returned and nothing is stored. A stored null counts as a miss, so the lookup runs
      * again next time.
      */
@@ -80,7 +80,7 @@ public final class HistoryFragment extends HistoryBaseFragment {
 
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View v = this.G();
+            View v = this.getView();
             if (v == null) {
                 return null;
             }

@@ -53,15 +53,15 @@ public final class ScientificFragment extends SplitBaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
             throw null;
         }
 
-        // The CalculatorViewModel is looked up on y0(), but the ScientificViewModel is scoped to
+        // The CalculatorViewModel is looked up on requireActivity(), but the ScientificViewModel is scoped to
         // this fragment itself.
-        u calculatorModel = x.a(y0()).a(CalculatorViewModel.class);
+        u calculatorModel = x.a(requireActivity()).a(CalculatorViewModel.class);
         i.a((Object)calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
         calculatorViewModel = (CalculatorViewModel) calculatorModel;
         u scientificModel = x.a(this).a(ScientificViewModel.class);
@@ -77,8 +77,8 @@ public final class ScientificFragment extends SplitBaseFragment {
     public static final int pageCount = 2;
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -107,9 +107,9 @@ public final class ScientificFragment extends SplitBaseFragment {
 
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            // The root view here is field J, where HistoryFragment uses G(). A null root returns
+            // The root view here is getView(), as in HistoryFragment. A null root returns
             // null and caches nothing.
-            View v = this.J;
+            View v = this.getView();
             if (v == null) {
                 return null;
             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
-import app.CalculationDaoImpl
-import app.CalculatorViewModel
+import calculator.data.dao.CalculationDaoImpl
+import app.calculator.core.CalculatorViewModel
 import org.pelvodor.calculator.night.R
 import java.util.HashMap
 
@@ -61,14 +61,14 @@ class ScientificPreferencesFragment : PreferenceFragmentCompat(),
         for (i in 0 until count) {
             val preferenceCategory = preferenceScreen.getPreference(i)
             if (preferenceCategory != null) {
-                preferenceCategory.f(false)
+                preferenceCategory.isIconSpaceReserved = false
                 // Every top-level entry of the screen is treated as a PreferenceCategory, and its
                 // children get the same call.
                 val category = preferenceCategory as PreferenceCategory
                 val childCount = category.preferenceCount
                 for (j in 0 until childCount) {
                     val preference = category.getPreference(j)
-                    preference?.f(false)
+                    preference?.isIconSpaceReserved = false
                 }
             }
         }

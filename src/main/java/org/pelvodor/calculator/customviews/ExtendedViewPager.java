@@ -1,6 +1,6 @@
 package org.pelvodor.calculator.customviews;
 
-import a.w.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import c.m.c.f_2;
 
 // pager whose swiping can be turned off
-public final class ExtendedViewPager extends b_2 {
+public final class ExtendedViewPager extends ViewPager {
 
     /**
      * The first page.

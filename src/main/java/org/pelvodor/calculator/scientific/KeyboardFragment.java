@@ -25,30 +25,30 @@ public final class KeyboardFragment extends org.pelvodor.calculator.basic.Keyboa
     public boolean showingFirstPage = true;
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u viewModel = x.a(this.B0()).a(ScientificViewModel.class);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        u viewModel = x.a(this.requireParentFragment()).a(ScientificViewModel.class);
         this.setViewModel((BaseViewModel)viewModel);
-        this.setKeyboard(new TableLayout(this.z0()));
+        this.setKeyboard(new TableLayout(this.requireContext()));
         return this.getKeyboard();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.applyKeyLayout(this.getKeyboard(), KeyLayout.FIRST_PAGE);
     }
 
     @Override
     public void styleButton(Button btn, int buttonText, int height, int width, int borderWidth, float textSize) {
-        btn.setText(this.a(buttonText));
+        btn.setText(this.getString(buttonText));
         btn.setTextSize(textSize);
-        btn.setTextColor(a_2.a(this.z0(), android.R.color.white));
+        btn.setTextColor(a_2.a(this.requireContext(), android.R.color.white));
         int backgroundColor;
         // The text resource id also picks the colour. Clear, equals and switch-page keys get their
         // own colours; all other keys share one.
@@ -62,7 +62,7 @@ public final class KeyboardFragment extends org.pelvodor.calculator.basic.Keyboa
             backgroundColor = R.color.calculatorButtonColor;
         }
 
-        btn.setBackgroundColor(a_2.a(this.z0(), backgroundColor));
+        btn.setBackgroundColor(a_2.a(this.requireContext(), backgroundColor));
         btn.setAllCaps(false);
         // Weight 1 shares the row width equally among its buttons. Margins on all sides put 2 ×
         // borderWidth between neighbours, e.g. borderWidth 3 gives a 6 gap.

@@ -1,0 +1,7 @@
+package c.o;
+
+/**
+ * Stand-in for kotlin's KDeclarationContainer under its shrunk name.
+ */
+public interface d_2 {
+}

@@ -1,0 +1,7 @@
+package c.o;
+
+/**
+ * Stand-in for kotlin's KProperty under its shrunk name.
+ */
+public interface f_2 {
+}
