@@ -55,10 +55,23 @@ public class ViewPartsTest {
         pager.setAdapter(new PagerAdapter() {
             public int getCount() { return 2; }
             public boolean isViewFromObject(View view, Object object) { return view == object; }
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(activity);
+                container.addView(page);
+                return page;
+            }
         });
-        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0);
+        activity.setContentView(pager, new ViewGroup.LayoutParams(400, 400));
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 10, 0);
         pager.setCanSwipe(false);
+        assertFalse(pager.onInterceptTouchEvent(down));
         assertFalse(pager.onTouchEvent(down));
+        for (int x = 250; x >= 50; x -= 50) pager.onTouchEvent(MotionEvent.obtain(now, now + 300 - x, MotionEvent.ACTION_MOVE, x, 10, 0));
+        pager.onTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 50, 10, 0));
+        assertEquals(0, pager.getScrollX());
+        assertEquals(0, pager.getCurrentItem());
         pager.setCanSwipe(true);
         assertTrue(pager.onTouchEvent(down));
     }

@@ -35,13 +35,13 @@ public final class ExtendedViewPager extends ViewPager {
         this.canSwipe = canSwipe;
     }
 
-    // the event is always passed on, but only handled while swiping is allowed
+    // the event is only passed on and handled while swiping is allowed
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // The flag is read before the super call, so a change made during that call applies from
         // the next event.
         boolean canSwipe = this.canSwipe;
-        return super.onInterceptTouchEvent(event) & canSwipe;
+        return canSwipe && super.onInterceptTouchEvent(event);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ExtendedViewPager extends ViewPager {
         boolean canSwipe = this.canSwipe;
         // Returning false while swiping is off tells the parent that the pager did not consume the
         // touch.
-        return super.onTouchEvent(event) & canSwipe;
+        return canSwipe && super.onTouchEvent(event);
     }
 
     public ExtendedViewPager(Context context, AttributeSet attrs) {
