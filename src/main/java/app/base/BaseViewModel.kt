@@ -1,7 +1,7 @@
 package app.base
 
-import a.l.u
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.calculator.core.database.CalculatorDatabase
 
@@ -10,7 +10,7 @@ import app.calculator.core.database.CalculatorDatabase
  * keyPressed (label string id, text the key inserts or null), and the display tells the history
  * page through calculationSaved that it saved a calculation.
  */
-abstract class BaseViewModel(application: Application) : u(application) {
+abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
     val keyPressed = SingleLiveEvent<Pair<Int, String?>>()
 
     val calculationSaved = MutableLiveData<Int>()

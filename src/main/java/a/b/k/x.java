@@ -1,13 +1,6 @@
 package a.b.k;
 
-import a.l.u;
-
 import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import org.pelvodor.calculator.GlobalDatabase;
 
@@ -15,20 +8,6 @@ import org.pelvodor.calculator.GlobalDatabase;
  * Static helpers of the app, under the names that its code calls.
  */
 public final class x {
-
-    /**
-     * Gives the view models whose owner is the fragment.
-     */
-    public static Provider a(Fragment fragment) {
-        return new Provider(ViewModelProviders.of(fragment));
-    }
-
-    /**
-     * Gives the view models whose owner is the activity.
-     */
-    public static Provider a(FragmentActivity activity) {
-        return new Provider(ViewModelProviders.of(activity));
-    }
 
     /**
      * The value of the initializer, made on first use.
@@ -45,15 +24,4 @@ public final class x {
         GlobalDatabase.companion.getInstance(context).getCalculationDao().clearHistory(basic ? 1 : 2);
     }
 
-    public static final class Provider {
-        public final ViewModelProvider provider;
-
-        public Provider(ViewModelProvider provider) {
-            this.provider = provider;
-        }
-
-        public <T extends u> T a(Class<T> modelClass) {
-            return provider.get(modelClass);
-        }
-    }
 }

@@ -1,8 +1,8 @@
 package app.calculator.core;
 
-import a.l.u;
-
 import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
 
 import calculator.data.dao.CalculationDao;
 
@@ -11,7 +11,7 @@ import org.pelvodor.calculator.GlobalDatabase;
 /**
  * ViewModel that gives the calculators' saved history.
  */
-public final class CalculatorViewModel extends u {
+public final class CalculatorViewModel extends AndroidViewModel {
 
     public CalculatorViewModel(Application application) {
         super(application);

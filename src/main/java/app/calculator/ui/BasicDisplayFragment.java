@@ -1,15 +1,13 @@
 package app.calculator.ui;
 
-import a.b.k.x;
-import a.l.u;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import app.calculator.core.CalculatorViewModel;
-import app.base.BaseViewModel;
 import app.base.CalculatorFragment;
 
 import c.m.c.i;
@@ -46,12 +44,12 @@ public final class BasicDisplayFragment extends CalculatorFragment {
 
         // The CalculatorViewModel is looked up on requireActivity() and the ScientificViewModel on requireParentFragment(), not on
         // this fragment, so both come from those owners.
-        u calculatorModel = x.a(requireActivity()).a(CalculatorViewModel.class);
-        i.a((Object)calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
-        calculatorViewModel = (CalculatorViewModel) calculatorModel;
-        u scientificModel = x.a(this.requireParentFragment()).a(ScientificViewModel.class);
-        i.a((Object)scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
-        baseViewModel = (BaseViewModel) scientificModel;
+        CalculatorViewModel calculatorModel = ViewModelProviders.of(requireActivity()).get(CalculatorViewModel.class);
+        i.a(calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
+        calculatorViewModel = calculatorModel;
+        ScientificViewModel scientificModel = ViewModelProviders.of(this.requireParentFragment()).get(ScientificViewModel.class);
+        i.a(scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
+        baseViewModel = scientificModel;
 
         return inflater.inflate(R.layout.fragment_basic_display, container, false);
     }

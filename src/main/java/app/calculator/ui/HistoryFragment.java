@@ -1,15 +1,13 @@
 package app.calculator.ui;
 
-import a.b.k.x;
-import a.l.u;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import app.calculator.core.CalculatorViewModel;
-import app.base.BaseViewModel;
 import app.base.HistoryBaseFragment;
 
 import c.m.c.i;
@@ -38,12 +36,12 @@ public final class HistoryFragment extends HistoryBaseFragment {
 
         // Unlike the display fragment, the CalculatorViewModel here is looked up on this fragment
         // itself, so it is scoped to this fragment.
-        u calculatorModel = x.a(this).a(CalculatorViewModel.class);
-        i.a((Object) calculatorModel, "ViewModelProviders.of(th…balViewModel::class.java]");
-        setCalculatorViewModel((CalculatorViewModel) calculatorModel);
-        u scientificModel = x.a(this.requireParentFragment()).a(ScientificViewModel.class);
-        i.a((Object)scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
-        setBaseViewModel((BaseViewModel) scientificModel);
+        CalculatorViewModel calculatorModel = ViewModelProviders.of(this).get(CalculatorViewModel.class);
+        i.a(calculatorModel, "ViewModelProviders.of(th…balViewModel::class.java]");
+        setCalculatorViewModel(calculatorModel);
+        ScientificViewModel scientificModel = ViewModelProviders.of(this.requireParentFragment()).get(ScientificViewModel.class);
+        i.a(scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
+        setBaseViewModel(scientificModel);
 
         return inflater.inflate(R.layout.fragment_basic_history, container, false);
     }

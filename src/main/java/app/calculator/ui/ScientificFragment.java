@@ -1,15 +1,15 @@
 package app.calculator.ui;
 
 import a.b.k.x;
-import a.l.u;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import app.calculator.core.CalculatorViewModel;
-import app.base.BaseViewModel;
 import app.base.CalculatorFragment;
 import app.base.HistoryBaseFragment;
 import app.base.SplitBaseFragment;
@@ -61,12 +61,12 @@ public final class ScientificFragment extends SplitBaseFragment {
 
         // The CalculatorViewModel is looked up on requireActivity(), but the ScientificViewModel is scoped to
         // this fragment itself.
-        u calculatorModel = x.a(requireActivity()).a(CalculatorViewModel.class);
-        i.a((Object)calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
-        calculatorViewModel = (CalculatorViewModel) calculatorModel;
-        u scientificModel = x.a(this).a(ScientificViewModel.class);
-        i.a((Object)scientificModel, "ViewModelProviders.of(th…ficViewModel::class.java]");
-        baseViewModel = (BaseViewModel) scientificModel;
+        CalculatorViewModel calculatorModel = ViewModelProviders.of(requireActivity()).get(CalculatorViewModel.class);
+        i.a(calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
+        calculatorViewModel = calculatorModel;
+        ScientificViewModel scientificModel = ViewModelProviders.of(this).get(ScientificViewModel.class);
+        i.a(scientificModel, "ViewModelProviders.of(th…ficViewModel::class.java]");
+        baseViewModel = scientificModel;
 
         return inflater.inflate(R.layout.fragment_scientific, container, false);
     }

@@ -1,8 +1,6 @@
 package org.pelvodor.calculator.scientific;
 
-import a.b.k.x;
 import a.g.e.a_2;
-import a.l.u;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +10,8 @@ import android.widget.Button;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
-import app.base.BaseViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
 import app.base.KeyLayout;
 import app.calculator.ui.ScientificViewModel;
 
@@ -32,8 +31,8 @@ public final class KeyboardFragment extends org.pelvodor.calculator.basic.Keyboa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u viewModel = x.a(this.requireParentFragment()).a(ScientificViewModel.class);
-        this.setViewModel((BaseViewModel)viewModel);
+        ScientificViewModel viewModel = ViewModelProviders.of(this.requireParentFragment()).get(ScientificViewModel.class);
+        this.setViewModel(viewModel);
         this.setKeyboard(new TableLayout(this.requireContext()));
         return this.getKeyboard();
     }
