@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import c.m.c.i;
-
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData that hands each value set on it to an observer only once.
@@ -21,14 +21,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // A null owner or observer fails here with an exception, before anything is registered.
-        if (owner == null) {
-            i.a("owner");
-            throw null;
-        }
-        if (observer == null) {
-            i.a("observer");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // Forward a value only if it has not been delivered yet
         super.observe(owner, new Observer<T>() {

@@ -10,13 +10,6 @@ import org.pelvodor.calculator.GlobalDatabase;
 public final class x {
 
     /**
-     * The value of the initializer, made on first use.
-     */
-    public static c.f_2 a(c.m.b.a_2 initializer) {
-        return new c.f_2(initializer);
-    }
-
-    /**
      * Clears the saved history of the basic calculator (id 1) when basic is true, else of the
      * scientific one (id 2).
      */

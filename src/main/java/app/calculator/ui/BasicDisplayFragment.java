@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProviders;
 import app.calculator.core.CalculatorViewModel;
 import app.base.CalculatorFragment;
 
-import c.m.c.i;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelvodor.calculator.night.R;
 
@@ -37,18 +37,15 @@ public final class BasicDisplayFragment extends CalculatorFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            i.a("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The CalculatorViewModel is looked up on requireActivity() and the ScientificViewModel on requireParentFragment(), not on
         // this fragment, so both come from those owners.
         CalculatorViewModel calculatorModel = ViewModelProviders.of(requireActivity()).get(CalculatorViewModel.class);
-        i.a(calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
         calculatorViewModel = calculatorModel;
         ScientificViewModel scientificModel = ViewModelProviders.of(this.requireParentFragment()).get(ScientificViewModel.class);
-        i.a(scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
         baseViewModel = scientificModel;
 
         return inflater.inflate(R.layout.fragment_basic_display, container, false);

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProviders;
 import app.calculator.core.CalculatorViewModel;
 import app.base.HistoryBaseFragment;
 
-import c.m.c.i;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelvodor.calculator.night.R;
 
@@ -29,18 +29,15 @@ public final class HistoryFragment extends HistoryBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            i.a("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Unlike the display fragment, the CalculatorViewModel here is looked up on this fragment
         // itself, so it is scoped to this fragment.
         CalculatorViewModel calculatorModel = ViewModelProviders.of(this).get(CalculatorViewModel.class);
-        i.a(calculatorModel, "ViewModelProviders.of(th…balViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(calculatorModel, "ViewModelProviders.of(th…balViewModel::class.java]");
         setCalculatorViewModel(calculatorModel);
         ScientificViewModel scientificModel = ViewModelProviders.of(this.requireParentFragment()).get(ScientificViewModel.class);
-        i.a(scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(scientificModel, "ViewModelProviders.of(re…ficViewModel::class.java]");
         setBaseViewModel(scientificModel);
 
         return inflater.inflate(R.layout.fragment_basic_history, container, false);

@@ -1,7 +1,5 @@
 package app.calculator.ui;
 
-import a.b.k.x;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,18 +12,24 @@ import app.base.CalculatorFragment;
 import app.base.HistoryBaseFragment;
 import app.base.SplitBaseFragment;
 
-import c.m.c.h;
-import c.m.c.i;
-import c.m.c.l;
-import c.m.c.n;
-
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 import org.pelvodor.calculator.night.R;
 
 /**
  * Split fragment whose display and history children come from the two factories below, held in
- * c.c_2 values built by x.a.
+ * Lazy values.
  */
 public final class ScientificFragment extends SplitBaseFragment {
 
@@ -33,39 +37,26 @@ public final class ScientificFragment extends SplitBaseFragment {
     public CalculatorFragment getDisplayFragment2() {
         // The cast holds only while displayFragment is built from DisplayFragmentFactory; another
         // factory type would throw ClassCastException here.
-        c.c_2 _calculatorFragment = this.displayFragment;
-        c.o.f_2[] _calculatorFragmentArr = propertyReferences;
-        // Index 0 is displayProperty and index 1 is historyProperty, in the order the static block
-        // builds the array.
-        c.o.f_2 _calculatorFragmentProp = _calculatorFragmentArr[0];
-        BasicDisplayFragment _calculatorFragment2 = (BasicDisplayFragment)((c.f_2)_calculatorFragment).a();
-        return _calculatorFragment2;
+        return (BasicDisplayFragment) displayFragment.getValue();
     }
 
     @Override
     public HistoryBaseFragment getHistoryFragment2() {
-        c.c_2 _calculatorFragment = this.historyFragment;
-        c.o.f_2[] _calculatorFragmentArr = propertyReferences;
-        c.o.f_2 _calculatorFragmentProp = _calculatorFragmentArr[1];
         // The cast depends on historyFragment being built from HistoryFragmentFactory.
-        HistoryFragment _calculatorFragment2 = (HistoryFragment)((c.f_2)_calculatorFragment).a();
-        return _calculatorFragment2;
+        return (HistoryFragment) historyFragment.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            i.a("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The CalculatorViewModel is looked up on requireActivity(), but the ScientificViewModel is scoped to
         // this fragment itself.
         CalculatorViewModel calculatorModel = ViewModelProviders.of(requireActivity()).get(CalculatorViewModel.class);
-        i.a(calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(calculatorModel, "ViewModelProviders.of(re…balViewModel::class.java]");
         calculatorViewModel = calculatorModel;
         ScientificViewModel scientificModel = ViewModelProviders.of(this).get(ScientificViewModel.class);
-        i.a(scientificModel, "ViewModelProviders.of(th…ficViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(scientificModel, "ViewModelProviders.of(th…ficViewModel::class.java]");
         baseViewModel = scientificModel;
 
         return inflater.inflate(R.layout.fragment_scientific, container, false);
@@ -94,8 +85,8 @@ public final class ScientificFragment extends SplitBaseFragment {
         return pageCount;
     }
 
-    public final c.c_2 displayFragment = x.a(ScientificFragment.DisplayFragmentFactory.INSTANCE);
-    public final c.c_2 historyFragment = x.a(ScientificFragment.HistoryFragmentFactory.INSTANCE);
+    public final Lazy displayFragment = LazyKt.lazy(ScientificFragment.DisplayFragmentFactory.INSTANCE);
+    public final Lazy historyFragment = LazyKt.lazy(ScientificFragment.HistoryFragmentFactory.INSTANCE);
 
     public HashMap viewCache;
 
@@ -121,11 +112,11 @@ public final class ScientificFragment extends SplitBaseFragment {
     }
 
     /**
-     * Every call to a() returns a new BasicDisplayFragment. d, e and f describe a no-argument
-     * constructor of that class.
+     * Every call to invoke() returns a new BasicDisplayFragment. getName, getOwner and getSignature
+     * describe a no-argument constructor of that class.
      */
-    public static final class DisplayFragmentFactory extends h
-            implements c.m.b.a_2 {
+    public static final class DisplayFragmentFactory extends FunctionReference
+            implements Function0 {
         public static final ScientificFragment.DisplayFragmentFactory INSTANCE = new ScientificFragment.DisplayFragmentFactory();
 
         public DisplayFragmentFactory() {
@@ -133,31 +124,31 @@ public final class ScientificFragment extends SplitBaseFragment {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new BasicDisplayFragment();
         }
 
         @Override
-        public final String d() {
+        public final String getName() {
             return "<init>";
         }
 
         @Override
-        public final c.o.d_2 e() {
-            return n.a(BasicDisplayFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(BasicDisplayFragment.class);
         }
 
         @Override
-        public final String f() {
+        public final String getSignature() {
             return "<init>()V";
         }
     }
 
     /**
-     * Every call to a() returns a new HistoryFragment.
+     * Every call to invoke() returns a new HistoryFragment.
      */
-    public static final class HistoryFragmentFactory extends h
-            implements c.m.b.a_2 {
+    public static final class HistoryFragmentFactory extends FunctionReference
+            implements Function0 {
         public static final ScientificFragment.HistoryFragmentFactory INSTANCE = new ScientificFragment.HistoryFragmentFactory();
 
         public HistoryFragmentFactory() {
@@ -165,22 +156,22 @@ public final class ScientificFragment extends SplitBaseFragment {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new HistoryFragment();
         }
 
         @Override
-        public final String d() {
+        public final String getName() {
             return "<init>";
         }
 
         @Override
-        public final c.o.d_2 e() {
-            return n.a(HistoryFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(HistoryFragment.class);
         }
 
         @Override
-        public final String f() {
+        public final String getSignature() {
             return "<init>()V";
         }
     }
@@ -190,7 +181,7 @@ public final class ScientificFragment extends SplitBaseFragment {
      */
     public static final class Companion {
 
-        public Companion(c.m.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final int getPageCount() {
@@ -201,12 +192,12 @@ public final class ScientificFragment extends SplitBaseFragment {
     static {
         // Each entry records a property name and getter signature. Reordering the array changes
         // which entry each getter reads.
-        l displayProperty = new l(n.a(ScientificFragment.class), "displayFragment", "getDisplayFragment()Lorg/example/calculator/scientific/DisplayFragment;");
-        n.a.a(displayProperty);
-        l historyProperty = new l(n.a(ScientificFragment.class), "historyFragment", "getHistoryFragment()Lorg/example/calculator/scientific/HistoryFragment;");
-        n.a.a(historyProperty);
-        propertyReferences = (c.o.f_2[])(new c.o.f_2[]{(c.o.f_2)displayProperty, (c.o.f_2)historyProperty});
+        PropertyReference1Impl displayProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScientificFragment.class), "displayFragment", "getDisplayFragment()Lorg/example/calculator/scientific/DisplayFragment;");
+        Reflection.property1(displayProperty);
+        PropertyReference1Impl historyProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScientificFragment.class), "historyFragment", "getHistoryFragment()Lorg/example/calculator/scientific/HistoryFragment;");
+        Reflection.property1(historyProperty);
+        propertyReferences = new KProperty[]{displayProperty, historyProperty};
     }
-    public static final c.o.f_2[] propertyReferences;
-    public static final ScientificFragment.Companion Companion = new ScientificFragment.Companion((c.m.c.f_2)null);
+    public static final KProperty[] propertyReferences;
+    public static final ScientificFragment.Companion Companion = new ScientificFragment.Companion(null);
 }

@@ -7,7 +7,7 @@ import app.base.ExpressionEvaluator;
 import app.calculator.core.database.AppDatabaseHolder;
 import app.calculator.core.database.CalculatorDatabase;
 
-import c.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel of the scientific calculator. It holds the CalculatorDatabase and an
@@ -31,10 +31,7 @@ public final class ScientificViewModel extends BaseViewModel {
     public ScientificViewModel(Application application) {
         super(application);
         // This check runs only after super(application) has already received the argument.
-        if (application == null) {
-            i.a("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
 
         // The evaluator is built on the same calculatorDatabase field that is stored in database,
         // read from a second getInstance call.

@@ -4,11 +4,11 @@ import a.q.i;
 
 import android.content.Context;
 
-import c.j;
-
 import calculator.data.dao.CalculationDao;
 
 import java.util.concurrent.Executor;
+
+import kotlin._Assertions;
 
 /**
  * This singleton database stores global information,
@@ -70,8 +70,8 @@ public abstract class GlobalDatabase extends i{
                 roomDatabase.b(configuration);
                 instance = (GlobalDatabase) roomDatabase;
             }
-            // The check runs only when j.a is true.
-            if (j.a && instance == null) {
+            // The check runs only when assertions are enabled.
+            if (_Assertions.ENABLED && instance == null) {
                 throw new AssertionError("Assertion failed");
             }
             return instance;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.m.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // pager whose swiping can be turned off
 public final class ExtendedViewPager extends ViewPager {
@@ -19,7 +19,7 @@ public final class ExtendedViewPager extends ViewPager {
     public static final Companion companion;
 
     static {
-        companion = (new Companion((f_2)null));
+        companion = new Companion(null);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ExtendedViewPager extends ViewPager {
             return 1;
         }
 
-        public Companion(f_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
     }
 }
