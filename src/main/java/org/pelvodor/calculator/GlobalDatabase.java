@@ -4,6 +4,8 @@ import a.q.i;
 
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import calculator.data.dao.CalculationDao;
 
 import java.util.concurrent.Executor;
@@ -39,7 +41,7 @@ public abstract class GlobalDatabase extends i{
                     throw new IllegalArgumentException("Cannot provide null context for the database.");
                 }
                 // The same executor is passed for both executor arguments of the configuration.
-                Executor ioExecutor = a.c.a.a.a_2.d;
+                Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
                 a.s.a.g.c_2 openHelperFactory = new a.s.a.g.c_2();
                 a.q.a_2 configuration = new a.q.a_2(applicationContext, "global.db", openHelperFactory, migrationContainer, null, true,
                         journalMode.a(applicationContext), ioExecutor, ioExecutor, false, true, false, null);

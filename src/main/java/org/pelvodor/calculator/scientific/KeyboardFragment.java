@@ -1,7 +1,5 @@
 package org.pelvodor.calculator.scientific;
 
-import a.g.e.a_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +8,7 @@ import android.widget.Button;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.base.KeyLayout;
@@ -47,7 +46,7 @@ public final class KeyboardFragment extends org.pelvodor.calculator.basic.Keyboa
     public void styleButton(Button btn, int buttonText, int height, int width, int borderWidth, float textSize) {
         btn.setText(this.getString(buttonText));
         btn.setTextSize(textSize);
-        btn.setTextColor(a_2.a(this.requireContext(), android.R.color.white));
+        btn.setTextColor(ContextCompat.getColor(this.requireContext(), android.R.color.white));
         int backgroundColor;
         // The text resource id also picks the colour. Clear, equals and switch-page keys get their
         // own colours; all other keys share one.
@@ -61,7 +60,7 @@ public final class KeyboardFragment extends org.pelvodor.calculator.basic.Keyboa
             backgroundColor = R.color.calculatorButtonColor;
         }
 
-        btn.setBackgroundColor(a_2.a(this.requireContext(), backgroundColor));
+        btn.setBackgroundColor(ContextCompat.getColor(this.requireContext(), backgroundColor));
         btn.setAllCaps(false);
         // Weight 1 shares the row width equally among its buttons. Margins on all sides put 2 ×
         // borderWidth between neighbours, e.g. borderWidth 3 gives a 6 gap.
