@@ -1,7 +1,7 @@
 package app.base
 
 import app.settings.Settings
-import b.c.a.p
+import com.udojava.evalex.Expression
 import java.math.BigDecimal
 import java.math.MathContext
 
@@ -23,29 +23,30 @@ class ExpressionEvaluator(private val settings: Settings) {
         for (function in replaceWithDefined) expr = expr.replace(Regex("(?<![a-z_])" + Regex.escape(function)), "custom_" + function + factor + ",")
 
         if (expr.isBlank() || expr.isEmpty()) return ""
-        var exp = p(expr) // Parser
+        var exp = Expression(expr) // Parser
 
         // The precision setting is the digit count. 0 means unlimited precision, and MathContext
         // throws on a negative value.
-        exp.a = MathContext(settings.precision())
-        exp.a(MathOperators.sin)
-        exp.a(MathOperators.asin)
-        exp.a(MathOperators.sinh)
-        exp.a(MathOperators.asinh)
-        exp.a(MathOperators.cos)
-        exp.a(MathOperators.acos)
-        exp.a(MathOperators.cosh)
-        exp.a(MathOperators.acosh)
-        exp.a(MathOperators.tan)
-        exp.a(MathOperators.atan)
-        exp.a(MathOperators.tanh)
-        exp.a(MathOperators.atanh)
-        exp.a(MathOperators.cot)
-        exp.a(MathOperators.acot)
-        exp.a(MathOperators.coth)
-        exp.a(MathOperators.acoth)
+        exp.setPrecision(settings.precision())
+        exp.addFunction(MathOperators.sin)
+        exp.addFunction(MathOperators.asin)
+        exp.addFunction(MathOperators.sinh)
+        exp.addFunction(MathOperators.asinh)
+        exp.addFunction(MathOperators.cos)
+        exp.addFunction(MathOperators.acos)
+        exp.addFunction(MathOperators.cosh)
+        exp.addFunction(MathOperators.acosh)
+        exp.addFunction(MathOperators.tan)
+        exp.addFunction(MathOperators.atan)
+        exp.addFunction(MathOperators.tanh)
+        exp.addFunction(MathOperators.atanh)
+        exp.addFunction(MathOperators.cot)
+        exp.addFunction(MathOperators.acot)
+        exp.addFunction(MathOperators.coth)
+        exp.addFunction(MathOperators.acoth)
 
-        var eval = exp.a()
+        // the result is rounded to the same precision as every value that the evaluation makes
+        var eval = exp.eval().round(MathContext(settings.precision()))
 
         var scaleMode = BigDecimal.ROUND_DOWN
         if (settings.roundUp()) scaleMode = BigDecimal.ROUND_UP
