@@ -1,21 +1,22 @@
 package app.dialog;
 
-import a.b.k.x;
-
 import android.content.Context;
 import android.content.DialogInterface;
 
+import app.calculator.core.CalculationHistory;
+
 /**
- * Dialog click listener that passes its context to x.a together with false.
+ * Dialog click listener that passes its context to CalculationHistory.clear together with false.
  */
 public final class ClearDialogListener implements DialogInterface.OnClickListener {
     /**
-     * dialog and which are ignored, so every button makes the same x.a(context, false) call.
+     * dialog and which are ignored, so every button makes the same
+     * CalculationHistory.clear(context, false) call.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        x.a(context, false);
+        CalculationHistory.clear(context, false);
 
     }
 

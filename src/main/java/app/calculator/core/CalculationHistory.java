@@ -1,20 +1,19 @@
-package a.b.k;
+package app.calculator.core;
 
 import android.content.Context;
 
 import org.pelvodor.calculator.GlobalDatabase;
 
 /**
- * Static helpers of the app, under the names that its code calls.
+ * The saved histories of the calculators.
  */
-public final class x {
+public final class CalculationHistory {
 
     /**
      * Clears the saved history of the basic calculator (id 1) when basic is true, else of the
      * scientific one (id 2).
      */
-    public static void a(Context context, boolean basic) {
+    public static void clear(Context context, boolean basic) {
         GlobalDatabase.companion.getInstance(context).getCalculationDao().clearHistory(basic ? 1 : 2);
     }
-
 }
