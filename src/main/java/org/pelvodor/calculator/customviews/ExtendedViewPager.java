@@ -40,13 +40,11 @@ public final class ExtendedViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // The flag is read before the super call, so a change made during that call applies from
         // the next event.
-        boolean canSwipe = this.canSwipe;
         return canSwipe && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean canSwipe = this.canSwipe;
         // Returning false while swiping is off tells the parent that the pager did not consume the
         // touch.
         return canSwipe && super.onTouchEvent(event);
