@@ -16,9 +16,9 @@ abstract class SplitBaseFragment : Fragment() {
 
     lateinit var baseViewModel: BaseViewModel
 
-    abstract fun getDisplayFragment2(): CalculatorFragment
+    abstract fun getDisplayFragment(): CalculatorFragment
 
-    abstract fun getHistoryFragment2(): HistoryBaseFragment
+    abstract fun getHistoryFragment(): HistoryBaseFragment
 
     abstract fun findCachedViewById(i: Int): View?
 
@@ -29,7 +29,7 @@ abstract class SplitBaseFragment : Fragment() {
             override fun getCount() = 2
 
             override fun getItem(position: Int): Fragment =
-                    if (position == ExtendedViewPager.defaultPage) getDisplayFragment2() else getHistoryFragment2()
+                    if (position == ExtendedViewPager.defaultPage) getDisplayFragment() else getHistoryFragment()
         }
     }
 }

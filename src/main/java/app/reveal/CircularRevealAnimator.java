@@ -23,10 +23,10 @@ public class CircularRevealAnimator implements RevealAnimation {
     @Override
     public void hide(final View view, Point centerPoint, long duration, HideCallback listener) {
         // The radius is the larger side, for example 500 for a 300×500 view.
-        int height = (view.getWidth() > view.getHeight()) ? view.getWidth() : view.getHeight();
+        int radius = (view.getWidth() > view.getHeight()) ? view.getWidth() : view.getHeight();
 
         // Shrinks from that radius to 0.
-        Animator animator = ViewAnimationUtils.createCircularReveal(view, centerPoint.x, centerPoint.y, height, 0);
+        Animator animator = ViewAnimationUtils.createCircularReveal(view, centerPoint.x, centerPoint.y, radius, 0);
         animator.setDuration(duration).addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -56,10 +56,10 @@ public class CircularRevealAnimator implements RevealAnimation {
     @TargetApi(21)
     @Override
     public void show(View view, Point centerPoint, long duration, ShowCallback listener) {
-        int height = (view.getWidth() > view.getHeight()) ? view.getWidth() : view.getHeight();
+        int radius = (view.getWidth() > view.getHeight()) ? view.getWidth() : view.getHeight();
 
         // Grows from 0 to the larger side.
-        Animator animator = ViewAnimationUtils.createCircularReveal(view, centerPoint.x, centerPoint.y, 0, height);
+        Animator animator = ViewAnimationUtils.createCircularReveal(view, centerPoint.x, centerPoint.y, 0, radius);
         animator.setDuration(duration).addListener(new Animator.AnimatorListener() {
             // The view is made VISIBLE at the start, since hide leaves it INVISIBLE. onRevealShown
             // fires here, not when the animation ends.

@@ -34,14 +34,14 @@ import org.pelvodor.calculator.night.R;
 public final class ScientificFragment extends SplitBaseFragment {
 
     @Override
-    public CalculatorFragment getDisplayFragment2() {
+    public CalculatorFragment getDisplayFragment() {
         // The cast holds only while displayFragment is built from DisplayFragmentFactory; another
         // factory type would throw ClassCastException here.
         return (BasicDisplayFragment) displayFragment.getValue();
     }
 
     @Override
-    public HistoryBaseFragment getHistoryFragment2() {
+    public HistoryBaseFragment getHistoryFragment() {
         // The cast depends on historyFragment being built from HistoryFragmentFactory.
         return (HistoryFragment) historyFragment.getValue();
     }

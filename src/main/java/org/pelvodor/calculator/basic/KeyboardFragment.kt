@@ -26,13 +26,13 @@ abstract class KeyboardFragment : Fragment() {
     fun applyKeyLayout(view: View, layout: KeyLayout) {
         val table = view as TableLayout
         table.removeAllViews()
-        var i = 0
+        var keyIndex = 0
         for ((rowIndex, keys) in layout.rows.withIndex()) {
             val row = TableRow(requireContext())
             for ((column, keyArgs) in keys.withIndex()) {
                 val btn = Button(requireContext())
                 styleButton(btn, keyArgs[0] as Int, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 3, 20f)
-                btn.setOnClickListener(KeyboardButtonClickListener(keyArgs, row, this, table, column, rowIndex, i++))
+                btn.setOnClickListener(KeyboardButtonClickListener(keyArgs, row, this, table, column, rowIndex, keyIndex++))
                 row.addView(btn)
             }
             table.addView(row)
