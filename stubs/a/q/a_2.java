@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Room's DatabaseConfiguration under its shrunk name.
+ * Stand-in for Room's DatabaseConfiguration under its short name.
  */
 public class a_2 {
     /** the open helper factory */

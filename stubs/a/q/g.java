@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for Room's InvalidationTracker under its shrunk name. Nothing here observes tables, so
+ * Stand-in for Room's InvalidationTracker under its short name. Nothing here observes tables, so
  * it keeps nothing.
  */
 public class g {

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Stand-in for Room's RoomDatabase under its shrunk name (Room keeps this contract private): it
+ * Stand-in for Room's RoomDatabase under its short name (Room keeps this contract private): it
  * opens the database through the open helper that the generated class makes.
  */
 public abstract class i {

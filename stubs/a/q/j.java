@@ -1,7 +1,7 @@
 package a.q;
 
 /**
- * Stand-in for Room's RoomOpenHelper under its shrunk name: the callback of the open helper, which
+ * Stand-in for Room's RoomOpenHelper under its short name: the callback of the open helper, which
  * creates the tables through the generated delegate.
  */
 public class j {

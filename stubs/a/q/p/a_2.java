@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Stand-in for Room's TableInfo under its shrunk name: a table's shape as read from SQLite.
+ * Stand-in for Room's TableInfo under its short name: a table's shape as read from SQLite.
  * Indices take part in equals only where both sides could read them.
  */
 public record a_2(String name, Map<String, a_3> columns, Set<b_2> foreignKeys, Set<d_2> indices) {

@@ -3,7 +3,7 @@ package a.s.a;
 import android.content.Context;
 
 /**
- * Stand-in for SupportSQLiteOpenHelper under its shrunk name.
+ * Stand-in for SupportSQLiteOpenHelper under its short name.
  */
 public interface c_2 {
     a.s.a.b_2 getWritableDatabase();

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stand-in for FrameworkSQLiteDatabase under its shrunk name: wraps android's SQLiteDatabase.
+ * Stand-in for FrameworkSQLiteDatabase under its short name: wraps android's SQLiteDatabase.
  */
 public class a_2 implements a.s.a.b_2 {
     public final SQLiteDatabase d;

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Stand-in for FrameworkSQLiteOpenHelperFactory under its shrunk name: its helpers are android's
+ * Stand-in for FrameworkSQLiteOpenHelperFactory under its short name: its helpers are android's
  * SQLiteOpenHelper, calling back the configuration's RoomOpenHelper.
  */
 public class c_2 {
